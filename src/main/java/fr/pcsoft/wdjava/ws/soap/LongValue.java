@@ -1,0 +1,75 @@
+package fr.pcsoft.wdjava.ws.soap;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDEntier8;
+import fr.pcsoft.wdjava.core.TextUtils;
+
+import org.ksoap2clone.serialization.PropertyInfo;
+import org.ksoap2clone.serialization.SoapObject;
+
+public class LongValue extends SoapValue
+{
+  private long value = 0;
+
+  @Override
+  public Class getValueClass()
+  {
+    return PropertyInfo.LONG_CLASS;
+  }
+
+  @Override
+  public void loadFromWd(WDObjet poObjet)
+  {
+    super.loadFromWd(poObjet);
+    value = poObjet.getLong();
+  }
+
+  @Override
+  public boolean loadFromSoap(Object rSoapObject)
+  {
+    super.loadFromSoap(rSoapObject);
+    if (rSoapObject instanceof Number)
+    {
+      value = ((Number) rSoapObject).longValue();
+    }
+
+    if ((rSoapObject instanceof SoapObject && ((SoapObject) rSoapObject).getPropertyCount() == 0) || rSoapObject == null)
+    {
+      value = 0;
+    } else
+    {
+      value = TextUtils.toLong(rSoapObject.toString());
+    }
+
+    return true;
+  }
+
+  @Override
+  public void clear()
+  {
+  }
+
+  @Override
+  public WDObjet toWdObject()
+  {
+    return new WDEntier8(value);
+  }
+
+  @Override
+  public void reset()
+  {
+    value = 0;
+  }
+
+  @Override
+  public Object getValue()
+  {
+    return value;
+  }
+
+  @Override
+  public String toString()
+  {
+    return String.valueOf(value);
+  }
+}
