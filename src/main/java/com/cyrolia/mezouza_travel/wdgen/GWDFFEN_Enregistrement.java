@@ -1,0 +1,25 @@
+package com.cyrolia.mezouza_travel.wdgen;
+
+/**
+ * Fenêtre FEN_Enregistrement : une fenêtre simple, sans champs, à sa taille de conception.
+ */
+public class GWDFFEN_Enregistrement extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre
+{
+	@Override
+	public void initialiserObjet()
+	{
+		super.setNom("FEN_Enregistrement");
+		super.setTitre("FEN_Enregistrement");
+		super.setTailleInitiale(320, 480);
+		super.terminerInitialisation();
+	}
+
+	public static class WDActiviteFenetre extends fr.pcsoft.wdjava.ui.activite.WDActivite
+	{
+		@Override
+		protected fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre getFenetre()
+		{
+			return GWDPMEZOUZA_TRAVEL.ms_Project.mWD_FEN_Enregistrement;
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.cyrolia.mezouza_travel.wdgen;
+
+/**
+ * Fenêtre FEN_Message : une fenêtre simple, sans champs, à sa taille de conception.
+ */
+public class GWDFFEN_Message extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre
+{
+	@Override
+	public void initialiserObjet()
+	{
+		super.setNom("FEN_Message");
+		super.setTitre("FEN_Message");
+		super.setTailleInitiale(320, 480);
+		super.terminerInitialisation();
+	}
+
+	public static class WDActiviteFenetre extends fr.pcsoft.wdjava.ui.activite.WDActivite
+	{
+		@Override
+		protected fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre getFenetre()
+		{
+			return GWDPMEZOUZA_TRAVEL.ms_Project.mWD_FEN_Message;
+		}
+	}
+}

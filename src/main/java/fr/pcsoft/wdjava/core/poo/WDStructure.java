@@ -1,0 +1,8 @@
+package fr.pcsoft.wdjava.core.poo;
+
+/**
+ * Structure WL.
+ */
+public abstract class WDStructure extends WDClasse
+{
+}
