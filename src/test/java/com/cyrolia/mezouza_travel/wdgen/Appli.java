@@ -1,0 +1,43 @@
+package com.cyrolia.mezouza_travel.wdgen;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Test helper: starts the app as the system would and opens the Activities it starts.
+ */
+public final class Appli
+{
+	private Appli()
+	{
+	}
+
+	/** Runs the launcher Activity (init, then run). */
+	public static void demarrer()
+	{
+		Robolectric.buildActivity(GWDPMEZOUZA_TRAVEL.WDLanceur.class).setup();
+	}
+
+	/** The next Activity the app asked to start, launched by the system, or null. */
+	public static Activity suivante()
+	{
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		if (intent == null)
+		{
+			return null;
+		}
+		try
+		{
+			return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+		}
+		catch (ClassNotFoundException e)
+		{
+			throw new AssertionError(e);
+		}
+	}
+}
