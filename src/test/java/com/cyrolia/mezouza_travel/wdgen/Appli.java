@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.util.ArrayDeque;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,13 +22,22 @@ public final class Appli
 	/** Runs the launcher Activity (init, then run). */
 	public static void demarrer()
 	{
+		demandes.clear();
 		Robolectric.buildActivity(GWDPMEZOUZA_TRAVEL.WDLanceur.class).setup();
 	}
 
-	/** The next Activity the app asked to start, launched by the system, or null. */
+	private static final ArrayDeque<Intent> demandes = new ArrayDeque<>();
+
+	/** The next Activity the app asked to start, in the order asked, launched by the system, or null. */
 	public static Activity suivante()
 	{
-		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		ArrayDeque<Intent> nouvelles = new ArrayDeque<>();
+		for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null; i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())
+		{
+			nouvelles.push(i);
+		}
+		demandes.addAll(nouvelles);
+		Intent intent = demandes.poll();
 		if (intent == null)
 		{
 			return null;

@@ -146,6 +146,9 @@ public class WDBouton extends WDChamp
 	public View creerVue(Context context)
 	{
 		Button vue = new Button(context);
+		vue.setPadding(0, 0, 0, 0);
+		vue.setMinHeight(0);
+		vue.setMinimumHeight(0);
 		vue.setTextColor(ColorConverter.toAndroidColor(m_nCouleurRepos));
 		m_police.appliquer(vue, getEchelle());
 		int nIdImageFond = getIdImageFond();

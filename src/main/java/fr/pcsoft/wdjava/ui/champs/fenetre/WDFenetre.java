@@ -235,9 +235,11 @@ public abstract class WDFenetre extends WDChamp
 		{
 			vue.setBackgroundColor(ColorConverter.toAndroidColor(m_nCouleurFond));
 		}
+		vue.setTag(getNom());
 		for (WDChamp champ : m_mapChamps.values())
 		{
 			vue.addView(champ.creerVue(context));
+			champ.getVue().setTag(champ.getNom());
 		}
 		m_vue = vue;
 		majVue();
