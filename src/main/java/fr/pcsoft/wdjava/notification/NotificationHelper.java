@@ -387,8 +387,8 @@ public class NotificationHelper
 	private static char[] prepareChars (String str)
 	{
 		char strChars[] = str.toCharArray ();
-		// Si la chaîne comporte moins de 2 caractères
-		if (strChars.length < 2)
+		// Si la chaîne comporte un seul caractère
+		if (strChars.length == 1)
 		{
 			 strChars[0] ^= 0x51;
 		}
