@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.graphics.drawable.Icon;
 import android.os.Looper;
 import android.os.Parcel;
 
@@ -41,14 +42,14 @@ public class NotificationTest
 		shadow = shadowOf(manager);
 	}
 
-	// Toutes les propriétés listées, à des valeurs autres que celles par défaut
+	// Chaque propriété simple (index 1 à 20) vaut son index, sauf SUPPRIMABLE, TYPEJAUGE et PRIORITE
 	private static WDNotification remplie(int id)
 	{
 		WDNotification n = new WDNotification(id);
 		for (EWDPropriete p : EWDPropriete.values())
 		{
 			int i = NotificationPropertyIndex.propertyIndex[p.ordinal()];
-			if (i != 0 && i < 21 && i != 2 && i != 3 && i != 5)
+			if (i != 0 && i < 21)
 			{
 				n.setProp(p, i == 10 ? "0" : i == 16 ? "1" : i == 19 ? "-2" : String.valueOf(i));
 			}
@@ -130,6 +131,8 @@ public class NotificationTest
 		assertNotEquals(0, n.flags & Notification.FLAG_LOCAL_ONLY);
 		assertNotNull(n.contentIntent);
 		assertEquals("Ouvrir", n.actions[0].title.toString());
+		assertEquals("2", n.getSmallIcon().getUriString());
+		assertEquals("5", n.sound.toString());
 
 		wl.setValeur("Arrivée");
 		NotificationHelper.updateNotification(wl);
@@ -144,6 +147,18 @@ public class NotificationTest
 		NotificationHelper.sendNotification(permanente);
 		NotificationHelper.cancelNotification(permanente);
 		assertNotEquals(0, shadow.getNotification(525).flags & Notification.FLAG_NO_CLEAR);
+	}
+
+	@Test
+	public void formatsListeEtImage()
+	{
+		WDNotification wl = new WDNotification(12);
+		wl.setProp(EWDPropriete.PROP_FORMAT, WDNotificationFormat.LISTE);
+		wl.setProp(EWDPropriete.PROP_CONTENU, "Paris\r\nJérusalem");
+		assertEquals(2, wl.buildNotification(-1).extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES).length);
+		wl.setProp(EWDPropriete.PROP_FORMAT, WDNotificationFormat.IMAGE);
+		wl.setProp(EWDPropriete.PROP_CONTENU, "/sdcard/carte.png");
+		assertEquals("/sdcard/carte.png", ((Icon) wl.buildNotification(-1).extras.getParcelable(Notification.EXTRA_PICTURE_ICON)).getUriString());
 	}
 
 	@Test
