@@ -890,7 +890,7 @@ public class WsdlReader
    private static char[] toChars(String text)
    {
       char[] chars = text.toCharArray() ;
-      if (chars.length < 2)
+      if (chars.length == 1)
       {
          chars[0] ^= 0x31 ;
       }
