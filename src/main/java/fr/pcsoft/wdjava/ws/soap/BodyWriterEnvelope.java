@@ -22,7 +22,7 @@ class BodyWriterEnvelope extends SoapSerializationEnvelope
   private static char[] toXorChars(String encryptedString)
   {
     char[] aEncryptedChars = encryptedString.toCharArray();
-    if (aEncryptedChars.length < 2)
+    if (aEncryptedChars.length == 1)
     {
       aEncryptedChars[0] = (char) (((int) aEncryptedChars[0]) ^ 28);
     }

@@ -105,7 +105,7 @@ public class SoapTransport extends HttpTransportSE{
 	{
 
 		char[] c = s.toCharArray();
-		if (c.length < 2)
+		if (c.length == 1)
 		{
 			c[0] ^= 93;
 		}

@@ -45,7 +45,7 @@ public class BinaryMarshal implements Marshal{
 	{
 
 		char[] c = s.toCharArray();
-		if (c.length < 2)
+		if (c.length == 1)
 		{
 			c[0] ^= 33;
 		}

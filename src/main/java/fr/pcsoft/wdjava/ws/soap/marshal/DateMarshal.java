@@ -45,7 +45,7 @@ public class DateMarshal implements Marshal {
 	{
 
 		char[] c = s.toCharArray();
-		if (c.length < 2)
+		if (c.length == 1)
 		{
 			c[0] ^= 63;
 		}

@@ -38,7 +38,7 @@ public class StringMarshal implements Marshal {
 	{
 
 		char[] c = s.toCharArray();
-		if (c.length < 2)
+		if (c.length == 1)
 		{
 			c[0] ^= 92;
 		}
