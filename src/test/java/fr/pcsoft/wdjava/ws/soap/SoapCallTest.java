@@ -6,6 +6,7 @@ import com.cyrolia.mezouza_travel.wdgen.Appli;
 import com.sun.net.httpserver.HttpServer;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.exception.WDException;
 import fr.pcsoft.wdjava.ws.SoapException;
 
 import java.io.OutputStream;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SoapCallTest
 {
-	private static final String ENV = "<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body>%s</s:Body></s:Envelope>";
+	private static final String ENV = "<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Header><h><i>1</i></h></s:Header><s:Body>%s</s:Body></s:Envelope>";
 
 	@Test
 	public void callGoesOverHttp() throws Exception
@@ -37,8 +38,9 @@ public class SoapCallTest
 			seen[0] = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
 			seen[1] = exchange.getRequestHeaders().getFirst("SOAPAction") + " " + exchange.getRequestHeaders().getFirst("X-Test");
 			seen[2] = exchange.getRequestHeaders().getFirst("User-Agent");
-			boolean fault = exchange.getRequestURI().getPath().equals("/fault");
-			byte[] answer = String.format(ENV, fault ? "<s:Fault><faultstring>no</faultstring></s:Fault>"
+			String path = exchange.getRequestURI().getPath();
+			boolean fault = path.equals("/fault");
+			byte[] answer = path.equals("/text") ? "oops".getBytes() : String.format(ENV, fault ? "<s:Fault><faultstring>no</faultstring></s:Fault>"
 					: "<r:AddResponse xmlns:r=\"urn:t\"><sum>5</sum><note/></r:AddResponse>").getBytes(StandardCharsets.UTF_8);
 			exchange.getResponseHeaders().set("Content-Type", "text/xml");
 			exchange.sendResponseHeaders(fault ? 500 : 200, answer.length);
@@ -70,6 +72,9 @@ public class SoapCallTest
 			// a fault comes with status 500: its body is still parsed
 			new SoapTransport(url + "/fault").invoke(call);
 			assertEquals("no", ((SoapObject) call.getEnvelope().bodyIn).getProperty("faultstring"));
+			// an answer that is no XML is a WL error, not a SoapException
+			WDException e = assertThrows(WDException.class, () -> new SoapTransport(url + "/text").invoke(call));
+			assertFalse(e instanceof SoapException);
 		}
 		finally
 		{
