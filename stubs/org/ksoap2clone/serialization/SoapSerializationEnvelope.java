@@ -60,12 +60,13 @@ public abstract class SoapSerializationEnvelope extends SoapEnvelope
       String namespace = info.namespace == null ? "" : info.namespace;
       Object value = obj.getProperty(i);
       writer.startTag(namespace, info.name);
+      Marshal marshal = value == null ? null : (Marshal) getInfo(null, value)[3];
       if (value == null)
       {
         writer.attribute(xsi, "nil", "true");
-      } else if (getInfo(null, value)[3] != null)
+      } else if (marshal != null)
       {
-        ((Marshal) getInfo(null, value)[3]).writeInstance(writer, value);
+        marshal.writeInstance(writer, value);
       } else if (value instanceof KvmSerializable)
       {
         writeObjectBody(writer, (KvmSerializable) value);
