@@ -18,9 +18,4 @@ public final class WDWSManager
 	{
 		ms_mapWebServices.put(strNom, strAdresse);
 	}
-
-	public static String getAdresseWebService(String strNom)
-	{
-		return ms_mapWebServices.get(strNom);
-	}
 }

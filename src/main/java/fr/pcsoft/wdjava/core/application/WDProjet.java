@@ -158,11 +158,6 @@ public abstract class WDProjet
 		m_mapVariablesGlobales.put(strNom, variable);
 	}
 
-	public WDObjet getVariableGlobale(String strNom)
-	{
-		return m_mapVariablesGlobales.get(strNom);
-	}
-
 	/**
 	 * Le chemin source, en majuscules, donne la ressource Android qui l'embarque.
 	 */

@@ -53,11 +53,6 @@ public abstract class WDFenetre extends WDChamp
 		m_mapChamps.put(strNom, champ);
 	}
 
-	public WDChamp getChamp(String strNom)
-	{
-		return m_mapChamps.get(strNom);
-	}
-
 	public WDFenetreInterne getFenetreInterne(String strNom)
 	{
 		WDChamp champ = m_mapChamps.get(strNom);
