@@ -25,7 +25,8 @@ import java.nio.file.Files;
 
 /**
  * Starts the app as the system would, then each Activity it starts in turn; prints each window and
- * its controls and writes target/<window name>.png of each screen. Not a test: run it with
+ * its controls, writes target/<window name>.png of each screen and clicks a message box's OK, as
+ * the user would. Not a test: run it with
  * mvn -B test -Dtest=Demarrage [-Dreseau=non] [-Dprofil=profil.INI] [-Ddonnees=file.sql]
  * (-Dreseau=non starts with no network, -Dprofil copies a profile into the app's files folder,
  * -Ddonnees runs an SQL script on the connection's database MJ-Diffusion first).
@@ -78,6 +79,12 @@ public class Demarrage
 			try (FileOutputStream sortie = new FileOutputStream("target/" + fenetre.getTag() + ".png"))
 			{
 				image.compress(Bitmap.CompressFormat.PNG, 100, sortie);
+			}
+			View ok = fenetre.findViewWithTag("BTN_OK");
+			if (ok != null && ok.getVisibility() == View.VISIBLE)
+			{
+				// A message box waits for the user: its OK goes on with the start.
+				ok.performClick();
 			}
 		}
 	}

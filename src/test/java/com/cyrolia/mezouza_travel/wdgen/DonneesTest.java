@@ -58,7 +58,7 @@ public class DonneesTest
 	}
 
 	@Test
-	public void onlineStartReadsTheProfileTheContactTheConfigAndTodaysCalendar() throws IOException
+	public void onlineStartReadsTheProfileTheContactTheConfigAndTodaysCalendarThenShowsTheTraceBoxFirst() throws IOException
 	{
 		Application app = RuntimeEnvironment.getApplication();
 		try (FileWriter profil = new FileWriter(new File(app.getFilesDir(), "profil.INI")))
@@ -79,6 +79,8 @@ public class DonneesTest
 		assertTrue(GWDPMEZOUZA_TRAVEL.vWD_gstUtilisateurEnCours.checkType(GWDCstructContact.class).mWD_bVide.getBoolean());
 		assertTrue(Appli.suivante() instanceof GWDFWinDevMobileMessageBox.WDActiviteFenetre);
 		assertEquals("Identifiant : C42\r\nNiveau : 3", GWDPMEZOUZA_TRAVEL.ms_Project.getWinDevMobileMessageBox().mWD_LIB_INFO.getString());
+		assertNull(Appli.suivante());
+		GWDPMEZOUZA_TRAVEL.ms_Project.getWinDevMobileMessageBox().mWD_BTN_OK.getVue().performClick();
 		assertTrue(Appli.suivante() instanceof GWDFFEN_Mezouza_Travel.WDActiviteFenetre);
 		assertEquals("", lire("SELECT * FROM CONTACTS"));
 	}

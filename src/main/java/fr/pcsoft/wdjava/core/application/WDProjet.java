@@ -36,6 +36,8 @@ public abstract class WDProjet
 	private String[] m_tabCollectionsProcedures;
 	private int[] m_tabPaletteCouleurs;
 	private int[] m_tabLangues;
+	private boolean m_bDemarrage;
+	private WDFenetre m_fenetreDemarrage;
 
 	protected WDProjet()
 	{
@@ -80,16 +82,23 @@ public abstract class WDProjet
 	public void initialiserProjet(String strNomProjet, String strTypeProjet, String[] argv)
 	{
 		m_strNomProjet = strNomProjet;
+		m_bDemarrage = true;
+		m_fenetreDemarrage = null;
 		declarerRessources();
 		initProjet();
 	}
 
 	/**
-	 * Ouvre la première fenêtre du projet.
+	 * Ouvre la première fenêtre du projet, ou attend que se ferme la fenêtre ouverte pendant le
+	 * démarrage (la boîte de Info est modale).
 	 */
 	public void lancerProjet()
 	{
-		ouvrirFenetre(m_mapFenetres.values().iterator().next(), null);
+		m_bDemarrage = false;
+		if (m_fenetreDemarrage == null)
+		{
+			ouvrirFenetre(m_mapFenetres.values().iterator().next(), null);
+		}
 	}
 
 	/**
@@ -97,6 +106,10 @@ public abstract class WDProjet
 	 */
 	public void ouvrirFenetre(WDFenetre fenetre, WDObjet[] tabParametres)
 	{
+		if (m_bDemarrage)
+		{
+			m_fenetreDemarrage = fenetre;
+		}
 		fenetre.setParametresOuverture(tabParametres);
 		try
 		{
@@ -110,10 +123,19 @@ public abstract class WDProjet
 	}
 
 	/**
-	 * Fin du projet : sa première fenêtre se ferme.
+	 * Fin du projet : sa première fenêtre se ferme. La fermeture de la fenêtre ouverte pendant le
+	 * démarrage lance le projet.
 	 */
 	public void onFermetureFenetre(WDFenetre fenetre)
 	{
+		if (fenetre == m_fenetreDemarrage)
+		{
+			m_fenetreDemarrage = null;
+			if (!m_bDemarrage)
+			{
+				lancerProjet();
+			}
+		}
 		if (fenetre == m_mapFenetres.values().iterator().next())
 		{
 			for (ProjectListener ecouteur : new ArrayList<>(m_tabEcouteurs))
