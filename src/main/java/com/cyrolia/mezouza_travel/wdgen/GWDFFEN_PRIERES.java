@@ -1,7 +1,7 @@
 package com.cyrolia.mezouza_travel.wdgen;
 
 /**
- * Fenêtre FEN_PRIERES : une fenêtre simple, sans champs, à sa taille de conception.
+ * Window FEN_PRIERES: a plain window with no controls, at its design size.
  */
 public class GWDFFEN_PRIERES extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre
 {

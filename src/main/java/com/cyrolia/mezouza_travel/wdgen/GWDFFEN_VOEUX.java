@@ -1,7 +1,7 @@
 package com.cyrolia.mezouza_travel.wdgen;
 
 /**
- * Fenêtre FEN_VOEUX : une fenêtre simple, sans champs, à sa taille de conception.
+ * Window FEN_VOEUX: a plain window with no controls, at its design size.
  */
 public class GWDFFEN_VOEUX extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre
 {

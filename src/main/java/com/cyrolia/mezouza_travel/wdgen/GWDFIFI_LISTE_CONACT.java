@@ -1,7 +1,7 @@
 package com.cyrolia.mezouza_travel.wdgen;
 
 /**
- * Fenêtre interne FI_LISTE_CONACT : elle s'affiche dans une fenêtre, sans activité propre.
+ * Internal window FI_LISTE_CONACT: shown inside a window, with no Activity of its own.
  */
 public class GWDFIFI_LISTE_CONACT extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetreInterne
 {

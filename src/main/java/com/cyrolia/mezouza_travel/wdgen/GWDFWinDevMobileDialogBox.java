@@ -1,7 +1,7 @@
 package com.cyrolia.mezouza_travel.wdgen;
 
 /**
- * Fenêtre WinDevMobileDialogBox : une fenêtre simple, sans champs, à sa taille de conception.
+ * Window WinDevMobileDialogBox: a plain window with no controls, at its design size.
  */
 public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre
 {

@@ -50,10 +50,10 @@ public class WDNotificationCategorie extends WDObjet implements Parcelable
 		m_strSon = flux.readString ();
 		m_nPriorite = flux.readInt ();
 		m_nCouleurLed = flux.readInt ();
-		m_bVibration = flux.readBoolean ();
-		m_bAffichageLed = flux.readBoolean ();
-		m_bBadge = flux.readBoolean ();
-		m_bVisibleEcranVerrouillage = flux.readBoolean ();
+		m_bVibration = flux.readInt () != 0;
+		m_bAffichageLed = flux.readInt () != 0;
+		m_bBadge = flux.readInt () != 0;
+		m_bVisibleEcranVerrouillage = flux.readInt () != 0;
 	}
 
 	public int describeContents ()
@@ -69,10 +69,10 @@ public class WDNotificationCategorie extends WDObjet implements Parcelable
 		dest.writeString (m_strSon);
 		dest.writeInt (m_nPriorite);
 		dest.writeInt (m_nCouleurLed);
-		dest.writeBoolean (m_bVibration);
-		dest.writeBoolean (m_bAffichageLed);
-		dest.writeBoolean (m_bBadge);
-		dest.writeBoolean (m_bVisibleEcranVerrouillage);
+		dest.writeInt (m_bVibration ? 1 : 0);
+		dest.writeInt (m_bAffichageLed ? 1 : 0);
+		dest.writeInt (m_bBadge ? 1 : 0);
+		dest.writeInt (m_bVisibleEcranVerrouillage ? 1 : 0);
 	}
 
 	/**

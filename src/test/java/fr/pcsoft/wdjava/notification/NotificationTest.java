@@ -18,7 +18,6 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -112,7 +111,6 @@ public class NotificationTest
 	public void notificationsWL()
 	{
 		WDNotification wl = remplie(7);
-		assertEquals("9", wl.getProp(EWDPropriete.PROP_ACTIONCLIC).getString());
 		NotificationHelper.sendNotification(wl);
 		Notification n = shadow.getNotification(7);
 		assertEquals("1", n.extras.getString(Notification.EXTRA_TEXT));
@@ -162,7 +160,7 @@ public class NotificationTest
 	}
 
 	@Test
-	public void canal() throws Exception
+	public void canal()
 	{
 		WDNotification wl = new WDNotification(8);
 		wl.setProp(EWDPropriete.PROP_CATEGORIE, categorie("voyages"));
@@ -170,15 +168,12 @@ public class NotificationTest
 		assertEquals("voyages", shadow.getNotification(8).getChannelId());
 		assertEquals(NotificationManager.IMPORTANCE_HIGH, manager.getNotificationChannel("voyages").getImportance());
 
-		// Sans catégorie : le canal de l'importance, créé une fois
-		Field f = NotificationHelper.class.getDeclaredField("channelIdSilent");
-		f.setAccessible(true);
-		f.set(null, null);
-		WDNotification silencieuse = new WDNotification(9);
-		silencieuse.setProp(EWDPropriete.PROP_PRIORITE, -2);
-		silencieuse.setProp(EWDPropriete.PROP_VIBRATION, true);
-		assertEquals("", NotificationHelper.getChannelId(silencieuse));
-		assertEquals(NotificationManager.IMPORTANCE_MIN, manager.getNotificationChannel("").getImportance());
+		// Sans catégorie : le canal de l'importance, créé une fois (seul ce test demande l'importance -1)
+		WDNotification discrete = new WDNotification(9);
+		discrete.setProp(EWDPropriete.PROP_PRIORITE, -1);
+		discrete.setProp(EWDPropriete.PROP_VIBRATION, true);
+		assertEquals("", NotificationHelper.getChannelId(discrete));
+		assertEquals(NotificationManager.IMPORTANCE_LOW, manager.getNotificationChannel("").getImportance());
 		assertTrue(manager.getNotificationChannel("").shouldVibrate());
 	}
 

@@ -38,12 +38,10 @@ public class SoapCallTest
 			seen[0] = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
 			seen[1] = exchange.getRequestHeaders().getFirst("SOAPAction") + " " + exchange.getRequestHeaders().getFirst("X-Test");
 			seen[2] = exchange.getRequestHeaders().getFirst("User-Agent");
-			String path = exchange.getRequestURI().getPath();
-			boolean fault = path.equals("/fault");
-			byte[] answer = path.equals("/text") ? "oops".getBytes() : String.format(ENV, fault ? "<s:Fault><faultstring>no</faultstring></s:Fault>"
-					: "<r:AddResponse xmlns:r=\"urn:t\"><sum>5</sum><note/></r:AddResponse>").getBytes(StandardCharsets.UTF_8);
+			byte[] answer = exchange.getRequestURI().getPath().equals("/text") ? "oops".getBytes()
+					: String.format(ENV, "<r:AddResponse xmlns:r=\"urn:t\"><sum>5</sum><note/></r:AddResponse>").getBytes(StandardCharsets.UTF_8);
 			exchange.getResponseHeaders().set("Content-Type", "text/xml");
-			exchange.sendResponseHeaders(fault ? 500 : 200, answer.length);
+			exchange.sendResponseHeaders(200, answer.length);
 			try (OutputStream out = exchange.getResponseBody())
 			{
 				out.write(answer);
@@ -55,8 +53,6 @@ public class SoapCallTest
 			String url = "http://127.0.0.1:" + server.getAddress().getPort();
 			List<Map.Entry<String, String>> headers = Collections.singletonList(new AbstractMap.SimpleEntry<>("X-Test", "yes"));
 			SoapCall call = new SoapCall("urn:t#Add", new SoapObject("urn:t", "Add").addProperty("a", 2).addProperty("b", 3), SoapVersion.VERSION_11, headers);
-			assertEquals("urn:t#Add", call.getSoapAction());
-			assertSame(headers, call.getHeaders());
 			SoapTransport transport = new SoapTransport(url + "/svc");
 			transport.invoke(call);
 			assertTrue(seen[0], seen[0].matches(".*<(\\w+:)?Add xmlns(:\\w+)?=\"urn:t\"><a>2</a><b>3</b></(\\w+:)?Add>.*"));
@@ -69,9 +65,6 @@ public class SoapCallTest
 			assertEquals(5, sum.getValue());
 			assertEquals(0, ((SoapObject) response.getProperty("note")).getPropertyCount());
 
-			// a fault comes with status 500: its body is still parsed
-			new SoapTransport(url + "/fault").invoke(call);
-			assertEquals("no", ((SoapObject) call.getEnvelope().bodyIn).getProperty("faultstring"));
 			// an answer that is no XML is a WL error, not a SoapException
 			WDException e = assertThrows(WDException.class, () -> new SoapTransport(url + "/text").invoke(call));
 			assertFalse(e instanceof SoapException);

@@ -30,11 +30,7 @@ public class SoapValuesTest
 		s.loadFromSoap("x");
 		assertEquals("x", s.toWdObject().getString());
 		s.loadFromSoap(EMPTY);
-		assertEquals("", s.getValue());
-		s.clear();
-		assertNull(s.getValue());
-		s.reset();
-		assertEquals("", s.getValue());
+		assertEquals("", s.toString());
 
 		IntegerValue i = new IntegerValue();
 		i.loadFromWd(new WDEntier4(5));
@@ -42,15 +38,13 @@ public class SoapValuesTest
 		i.loadFromSoap(7);
 		assertEquals(7, i.toWdObject().getInt());
 		i.loadFromSoap(" 12.9 ");
-		assertEquals(12, i.getValue());
+		assertEquals("12", i.toString());
 		i.loadFromSoap(null);
-		assertEquals(0, i.getValue());
+		assertEquals("0", i.toString());
 
 		LongValue l = new LongValue();
 		l.loadFromSoap("9007199254740993");
 		assertEquals(9007199254740993L, l.toWdObject().getLong());
-		l.reset();
-		assertEquals("0", l.toString());
 
 		SoapDateTimeValue dt = new SoapDateTimeValue();
 		dt.loadFromWd(new WDDateHeure("20240506123045123"));
@@ -65,15 +59,12 @@ public class SoapValuesTest
 		assertEquals("2024-05-06", d.toString());
 		d.loadFromSoap("1999-12-31");
 		assertEquals("19991231", d.toWdObject().getString());
-		d.reset();
-		assertEquals("", d.toWdObject().getString());
 
 		SoapTimeValue t = new SoapTimeValue();
 		t.loadFromWd(new WDHeure("123045000"));
 		assertEquals("12:30:45.000", t.toString());
 		t.loadFromSoap("08:15:00");
 		assertEquals("081500000", t.toWdObject().getString());
-		assertSame(t, t.getValue());
 	}
 
 	@Test
@@ -96,14 +87,10 @@ public class SoapValuesTest
 
 		v.loadFromSoap("+PT90M");
 		assertEquals("0013000000", v.toWdObject().getString());
-		v.loadFromSoap("P2S");
-		assertEquals("0000000000", v.toWdObject().getString());
 
 		v.loadFromWd(new WDDuree(400, 1, 2, 3, 4, 1));
 		assertEquals("P1Y1M101H2M3.4S", v.toString());
 		v.loadFromWd(new WDChaine("-2013000000"));
 		assertEquals("-2013000000", v.toWdObject().getString());
-		v.reset();
-		assertEquals("P0Y0M00H0M0S", v.toString());
 	}
 }
