@@ -246,7 +246,7 @@ public class GWDFWinDevMobileMessageBox extends fr.pcsoft.wdjava.ui.champs.fenet
 			// 1, the same code as BTN_OK.
 			if (vWD_nType.opEgal(5)) {
 				fr.pcsoft.wdjava.api.WDAPIFenetre.ferme(new fr.pcsoft.wdjava.core.types.WDChaineU(""), new fr.pcsoft.wdjava.core.types.WDEntier4(1));
-				
+				return ;
 			}
 			// The Oui button closes with 6.
 			fr.pcsoft.wdjava.api.WDAPIFenetre.ferme(new fr.pcsoft.wdjava.core.types.WDChaineU(""), new fr.pcsoft.wdjava.core.types.WDEntier4(6));

@@ -323,9 +323,8 @@ public class GWDPMEZOUZA_TRAVEL extends WDProjet
 			vWD_MezouzaConnect.setProp(EWDPropriete.PROP_ACCES,3);
 			vWD_bOK.setValeur(WDAPIHF.hOuvreConnexion(vWD_MezouzaConnect));
 			// "*" switches every data file to this connection, so the calj lookup below and the
-			// two init procedures read from the server. The flag now holds the result of this
-			// switch rather than of the open.
-			vWD_bOK.setValeur(WDAPIHF.hChangeConnexion(new WDChaineU("*"),vWD_MezouzaConnect));
+			// two init procedures read from the server. The flag stays false when the open failed.
+			vWD_bOK.setValeur(vWD_bOK.getBoolean() && WDAPIHF.hChangeConnexion(new WDChaineU("*"),vWD_MezouzaConnect).getBoolean());
 			vWD_sRepEnCours=new WDChaineU();
 			vWD_sRepEnCours.setValeur(WDAPIFichier.fRepEnCours());
 			super.ajouterVariableGlobale("sRepEnCours",vWD_sRepEnCours);
@@ -356,19 +355,23 @@ public class GWDPMEZOUZA_TRAVEL extends WDProjet
 					WDAPIDialogue.info(WDAPIChaine.chaineConstruit(new WDChaineU("Identifiant : %1\r\nNiveau : %2"),new String[]{vWD_gsIdentifiant.getString(),vWD_gnNiveauApplication.getString()}).getString());
 				}
 			}
-			// gsIdentifiant must be final before these two calls, since both use it. Without a
-			// profile they receive "ANONYME".
-			vWD_gstUtilisateurEnCours.setValeur(GWDCPCOL_ProceduresGlobales.fWD_initContact(vWD_gsIdentifiant));
-			vWD_gstConfigEnCours.setValeur(GWDCPCOL_ProceduresGlobales.fWD_initConfig(vWD_gsIdentifiant));
-			// Level and remaining wish count are taken from the loaded configuration. This
-			// overrides any level read from the profile.
-			vWD_gnNiveauApplication.setValeur(vWD_gstConfigEnCours.checkType(GWDCstructConfig.class).mWD_nNIVEAU);
-			vWD_gnNbVoeuxRestants.setValeur(vWD_gstConfigEnCours.checkType(GWDCstructConfig.class).mWD_nVOEUXRESTANTS);
+			// Without an open connection, nothing is loaded: the globals keep their empty values.
+			if (vWD_bOK.getBoolean())
+			{
+				// gsIdentifiant must be final before these two calls, since both use it. Without a
+				// profile they receive "ANONYME".
+				vWD_gstUtilisateurEnCours.setValeur(GWDCPCOL_ProceduresGlobales.fWD_initContact(vWD_gsIdentifiant));
+				vWD_gstConfigEnCours.setValeur(GWDCPCOL_ProceduresGlobales.fWD_initConfig(vWD_gsIdentifiant));
+				// Level and remaining wish count are taken from the loaded configuration. This
+				// overrides any level read from the profile.
+				vWD_gnNiveauApplication.setValeur(vWD_gstConfigEnCours.checkType(GWDCstructConfig.class).mWD_nNIVEAU);
+				vWD_gnNbVoeuxRestants.setValeur(vWD_gstConfigEnCours.checkType(GWDCstructConfig.class).mWD_nVOEUXRESTANTS);
 
-			// Positions calj on the record whose date_du_jour equals today's date. The next line
-			// reads date_du_jour_h from that current record.
-			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("calj"),WDAPIHF.getRubriqueSansCasseNiAccent("date_du_jour"),WDAPIDate.dateDuJour());
-			vWD_gsDateHebraique.setValeur(WDAPIHF.getFichierSansCasseNiAccent("calj").getRubriqueSansCasseNiAccent("date_du_jour_h"));
+				// Positions calj on the record whose date_du_jour equals today's date. The next line
+				// reads date_du_jour_h from that current record.
+				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("calj"),WDAPIHF.getRubriqueSansCasseNiAccent("date_du_jour"),WDAPIDate.dateDuJour());
+				vWD_gsDateHebraique.setValeur(WDAPIHF.getFichierSansCasseNiAccent("calj").getRubriqueSansCasseNiAccent("date_du_jour_h"));
+			}
 		}
 		else
 		{

@@ -354,10 +354,7 @@ public class NotificationHelper
 			return;
 		}
 
-		// On récupère le manager
-		NotificationManagerCompat notificationManager = getNotificationManager ();
-		Notification n = notification.buildNotification (-1);
-		notificationManager.notify (notification.getId (), n);
+		throw new NotificationException (MessageResources.getMessage (encodedStrings[14]));
 	}
 	
 	/**

@@ -86,6 +86,21 @@ public class DonneesTest
 	}
 
 	@Test
+	public void onlineStartWhoseServerWillNotOpenLoadsNothing() throws IOException
+	{
+		Application app = RuntimeEnvironment.getApplication();
+		try (FileWriter profil = new FileWriter(new File(app.getFilesDir(), "profil.INI")))
+		{
+			profil.write("[Contexte]\r\nIDContacts=C42\r\nNiveau=3\r\n");
+		}
+		assertTrue(app.getDatabasePath("MJ-Diffusion").mkdirs());
+		Appli.demarrer();
+		assertFalse(GWDPMEZOUZA_TRAVEL.vWD_bOK.getBoolean());
+		assertEquals(3, GWDPMEZOUZA_TRAVEL.vWD_gnNiveauApplication.getInt());
+		assertEquals("", GWDPMEZOUZA_TRAVEL.vWD_gstConfigEnCours.checkType(GWDCstructConfig.class).mWD_sIDCONTACTS.getString());
+	}
+
+	@Test
 	public void contactsAreReadAddedAndUpdated()
 	{
 		Appli.demarrer();

@@ -141,6 +141,7 @@ public class NotificationTest
 		assertEquals(0, wl.getProp(EWDPropriete.PROP_ACTIONSUPPLEMENTAIRE).getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
 
 		assertThrows(NotificationException.class, () -> NotificationHelper.sendNotification(new WDNotification(-1)));
+		assertThrows(NotificationException.class, () -> NotificationHelper.updateNotification(new WDNotification(-1)));
 		WDNotification permanente = new WDNotification(525);
 		NotificationHelper.sendNotification(permanente);
 		NotificationHelper.cancelNotification(permanente);

@@ -4,6 +4,7 @@ import fr.pcsoft.wdjava.xml.QualifiedName;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class PortType
 {
@@ -57,6 +58,6 @@ public class PortType
 
    private static boolean sameName(PortTypeMessage message, PortTypeMessage wanted)
    {
-      return wanted == null || (message != null && message.getName().equals(wanted.getName())) ;
+      return wanted == null || (message != null && Objects.equals(message.getName(), wanted.getName())) ;
    }
 }

@@ -6,6 +6,7 @@ import fr.pcsoft.wdjava.core.debug.Debug;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.platform.AndroidVersion;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
+import fr.pcsoft.wdjava.core.utils.ByteArrayUtils;
 import fr.pcsoft.wdjava.file.PathUtils;
 import fr.pcsoft.wdjava.ws.WebServiceException;
 import fr.pcsoft.wdjava.ws.soap.SoapVersion;
@@ -420,7 +421,7 @@ public class WsdlReader
       Schema schema = types.addSchema(location) ;
       schema.setTargetNamespace(XmlUtils.getAttribute(targetNamespaceAttr, null, element)) ;
       schema.setElementFormDefault(XmlUtils.getAttribute(elementFormDefaultAttr, null, element)) ;
-      parsedSchemas.put(types.getDocument().getLocation(), schema) ;
+      parsedSchemas.put(location, schema) ;
       QualifiedName importName = new QualifiedName(element.getNamespaceURI(), importTag) ;
       QualifiedName includeName = new QualifiedName(element.getNamespaceURI(), includeTag) ;
       QualifiedName redefineName = new QualifiedName(element.getNamespaceURI(), redefineTag) ;
@@ -434,13 +435,13 @@ public class WsdlReader
          if (childName.equals(importName) || childName.equals(includeName) || childName.equals(redefineName))
          {
             String schemaLocation = XmlUtils.getAttribute(schemaLocationAttr, null, child) ;
+            // A bare file name is taken relative to the document's location
+            if (schemaLocation != null && schemaLocation.indexOf('/') == -1 && schemaLocation.indexOf('\\') == -1)
+            {
+               schemaLocation = PathUtils.extractPath(types.getDocument().getLocation(), 3) + schemaLocation ;
+            }
             if (schemaLocation != null && parsedSchemas.get(schemaLocation) == null)
             {
-               // A bare file name is taken relative to the document's location
-               if (schemaLocation.indexOf('/') == -1 && schemaLocation.indexOf('\\') == -1)
-               {
-                  schemaLocation = PathUtils.extractPath(types.getDocument().getLocation(), 3) + schemaLocation ;
-               }
                Document document = parseDocument(schemaLocation) ;
                if (isSchema(document.getDocumentElement()))
                {
@@ -575,15 +576,15 @@ public class WsdlReader
          if (abstractOperation == null)
          {
             // Unnamed input or output: look the operation up without them
-            if (input != null && input.getName().equals("") && output != null && output.getName().equals(""))
+            if (input != null && ByteArrayUtils.isEmpty(input.getName()) && output != null && ByteArrayUtils.isEmpty(output.getName()))
             {
                abstractOperation = portType.findOperation(name, null, null) ;
             }
-            else if (input != null && input.getName().equals(""))
+            else if (input != null && ByteArrayUtils.isEmpty(input.getName()))
             {
                abstractOperation = portType.findOperation(name, null, output) ;
             }
-            else if (output != null && output.getName().equals(""))
+            else if (output != null && ByteArrayUtils.isEmpty(output.getName()))
             {
                abstractOperation = portType.findOperation(name, input, null) ;
             }
@@ -595,7 +596,7 @@ public class WsdlReader
             abstractOperation.setInput(abstractInput) ;
             PortTypeOutput abstractOutput = output != null ? new PortTypeOutput(output.getName()) : null ;
             abstractOperation.setOutput(abstractOutput) ;
-            portType.setPlaceholder(true) ;
+            abstractOperation.setPlaceholder(true) ;
          }
          operation.setOperation(abstractOperation) ;
       }
