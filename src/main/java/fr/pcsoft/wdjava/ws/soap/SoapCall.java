@@ -6,8 +6,8 @@ import fr.pcsoft.wdjava.ws.soap.marshal.StringMarshal;
 
 import java.util.List;
 
-import org.ksoap2clone.serialization.SoapObject;
-import org.ksoap2clone.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 /**
  * One call of a SOAP operation: its action, its envelope with the request as body, its HTTP headers.

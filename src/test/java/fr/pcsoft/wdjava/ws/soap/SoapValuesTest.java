@@ -12,7 +12,7 @@ import fr.pcsoft.wdjava.core.types.WDHeure;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.ksoap2clone.serialization.SoapObject;
+import org.ksoap2.serialization.SoapObject;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)

@@ -1,5 +1,5 @@
 // Stand-in for ksoap2's ServiceConnection (org.ksoap2.transport), written from its callers.
-package org.ksoap2clone.transport;
+package org.ksoap2.transport;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;

@@ -1,5 +1,5 @@
 // Stand-in for ksoap2's HttpTransportSE (org.ksoap2.transport), written from its callers.
-package org.ksoap2clone.transport;
+package org.ksoap2.transport;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.ksoap2clone.SoapEnvelope;
+import org.ksoap2.SoapEnvelope;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;

@@ -1,5 +1,5 @@
 // Stand-in for ksoap2's KvmSerializable (org.ksoap2.serialization), written from its callers.
-package org.ksoap2clone.serialization;
+package org.ksoap2.serialization;
 
 /**
  * An object written as a list of named properties.

@@ -1,5 +1,5 @@
 // Stand-in for ksoap2's Marshal (org.ksoap2.serialization), written from its callers.
-package org.ksoap2clone.serialization;
+package org.ksoap2.serialization;
 
 import java.io.IOException;
 

@@ -1,11 +1,11 @@
 // Stand-in for ksoap2's SoapSerializationEnvelope (org.ksoap2.serialization), written from its callers.
-package org.ksoap2clone.serialization;
+package org.ksoap2.serialization;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.ksoap2clone.SoapEnvelope;
+import org.ksoap2.SoapEnvelope;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;

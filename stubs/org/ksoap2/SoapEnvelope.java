@@ -1,5 +1,5 @@
 // Stand-in for the ksoap2 SOAP client's envelope (org.ksoap2.SoapEnvelope), written from its callers.
-package org.ksoap2clone;
+package org.ksoap2;
 
 import java.io.IOException;
 
