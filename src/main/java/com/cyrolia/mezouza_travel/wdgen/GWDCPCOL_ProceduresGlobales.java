@@ -295,14 +295,14 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 	 * Appends one log row to the connexion file for every call, stamped with the system date and
 	 * time at the moment of the call.
 	 */
-	public static void fWD_pAjouteClic(WDObjet param_opration, WDObjet param_idcontacts)
+	public static void fWD_pAjouteClic(WDObjet param_operation, WDObjet param_idcontacts)
 	{
 		WDObjet gWD_nOPERATION = WDVarNonAllouee.ref;
 		WDObjet gWD_sIDCONTACTS = WDVarNonAllouee.ref;
 		initExecProcGlobale("pAjouteClic");
 		try
 		{
-			gWD_nOPERATION = WDParametre.traiterParametre(param_opration, 1, false, 16);
+			gWD_nOPERATION = WDParametre.traiterParametre(param_operation, 1, false, 16);
 			gWD_sIDCONTACTS = WDParametre.traiterParametre(param_idcontacts, 2, false, 19);
 			// Resetting the buffer first keeps values from the last record read out of the new
 			// row. With an empty buffer the save adds a row and never overwrites one.

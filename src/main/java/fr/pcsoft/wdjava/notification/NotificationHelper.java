@@ -37,10 +37,10 @@ public class NotificationHelper
 
 	
 	private static String defaultChannelId;
-	private static String channelIdMin;
+	private static String channelIdLow;
 	private static String channelIdSilent;
 	private static String channelIdHigh;
-	private static String channelIdMedium;
+	private static String channelIdMax;
 
 	private static String channelId;
 
@@ -99,7 +99,7 @@ public class NotificationHelper
 	 * Méthode de notification à partir d'associée au WL.
 	 */
 	@TargetApi (Build.VERSION_CODES.O)
-	public static final void showNotification (int wDCouleur, int wDDuree, boolean flashLentEtVibration)
+	public static final void showNotification (int couleur, int duree, boolean flashLentEtVibration)
 	{
 		try
 		{
@@ -111,9 +111,9 @@ public class NotificationHelper
 			notificationBuilder.setSmallIcon (WDProjet.getInstance ().getIdIconeApplication ()).setWhen (System.currentTimeMillis ()).setAutoCancel (true).setDefaults (Notification.DEFAULT_SOUND);
 			
 			if (flashLentEtVibration)
-				notificationBuilder.setLights (ColorConverter.toAndroidColor (wDCouleur), 300, 300);
+				notificationBuilder.setLights (ColorConverter.toAndroidColor (couleur), 300, 300);
 			else
-				notificationBuilder.setLights (ColorConverter.toAndroidColor (wDCouleur), 300, 0);
+				notificationBuilder.setLights (ColorConverter.toAndroidColor (couleur), 300, 0);
 			
 			// Solution pour Oreo...
 			if (SdkUtils.isSdkAtLeast (AndroidVersion.OREO))
@@ -122,7 +122,7 @@ public class NotificationHelper
 				{
 					channelId = encodedStrings[0];
 					NotificationChannel channel = new NotificationChannel (channelId, encodedStrings[2], NotificationManager.IMPORTANCE_MIN);
-					channel.setLightColor (ColorConverter.toAndroidColor (wDCouleur));
+					channel.setLightColor (ColorConverter.toAndroidColor (couleur));
 					channel.enableLights (true);
 					WDAppManager.getContext ().getSystemService (NotificationManager.class).createNotificationChannel (channel);
 				}
@@ -137,9 +137,9 @@ public class NotificationHelper
 			notificationManager.notify (notificationId, notification);
 
 			// Si une durée max est demandée
-			if (wDDuree > 0)
+			if (duree > 0)
 			{
-				new Handler ().postDelayed (new NotificationCancelTask (), wDDuree);
+				new Handler ().postDelayed (new NotificationCancelTask (), duree);
 			}
 
 		}
@@ -259,19 +259,19 @@ public class NotificationHelper
 				switch (notification.getImportance ())
 				{
 					case -1:
-						if (channelIdMin != null)
-							return channelIdMin;
-						channelIdMin = encodedStrings[4];
-						id = channelIdMin;
+						if (channelIdLow != null)
+							return channelIdLow;
+						channelIdLow = encodedStrings[4];
+						id = channelIdLow;
 						nom = MessageResources.getString (encodedStrings[12]);
 						imp = NotificationManager.IMPORTANCE_LOW;
 						break;
 
 					case 2:
-						if (channelIdMedium != null)
-							return channelIdMedium;
-						channelIdMedium = encodedStrings[10];
-						id = channelIdMedium;
+						if (channelIdMax != null)
+							return channelIdMax;
+						channelIdMax = encodedStrings[10];
+						id = channelIdMax;
 						nom = MessageResources.getString (encodedStrings[6]);
 						imp = NotificationManager.IMPORTANCE_HIGH;
 						break;
@@ -326,13 +326,13 @@ public class NotificationHelper
 		return "";
 	}
 
-	static final void cancelAll2 ()
+	static final void cancelAll ()
 	{
 		try
 		{
 			getNotificationManager ().cancelAll ();
 		}
-		catch (NotificationException e1)
+		catch (NotificationException e)
 		{
 			// Erreur ignorée
 		}

@@ -14,7 +14,7 @@ final class NotificationProjectListener implements ProjectListener
 	@Override
 	public void onFermetureProjet ()
 	{
-		NotificationHelper.cancelAll2 ();
+		NotificationHelper.cancelAll ();
 	}
 
 	/*

@@ -118,7 +118,7 @@ public class DurationValue extends SoapValue
 	      }
 
 	      int iLength = strData.length();
-	      boolean iAfterT = false;
+	      boolean bAfterT = false;
 	      int iYears = -1;
 	      int iMonths = -1;
 	      int iDays = -1;
@@ -169,7 +169,7 @@ public class DurationValue extends SoapValue
 
 	        if (cChar == 'T')
 	        {
-	          if (iAfterT)
+	          if (bAfterT)
 	          {
 	            try
 	            {
@@ -179,7 +179,7 @@ public class DurationValue extends SoapValue
 	              throw e;
 	            }
 	          }
-	          iAfterT = true;
+	          bAfterT = true;
 	        } else
 	        {
 
@@ -203,7 +203,7 @@ public class DurationValue extends SoapValue
 	            {
 	              throw new IllegalArgumentException(errorMessages[7]);
 	            }
-	            if (iAfterT)
+	            if (bAfterT)
 	            {
 	              if (iSeconds != -1)
 	              {
@@ -231,7 +231,7 @@ public class DurationValue extends SoapValue
 	          } else if (cChar == '.')
 	          {
 	            iPendingSeconds = iValue;
-	          } else if (iAfterT)
+	          } else if (bAfterT)
 	          {
 	            switch (cChar)
 	            {
@@ -502,33 +502,33 @@ public class DurationValue extends SoapValue
 	  @Override
 	  public String toString()
 	  {
-	    StringBuilder oBD = new StringBuilder();
+	    StringBuilder sbDuration = new StringBuilder();
 
 	    try
 	    {
-	      oBD.append('P');
-	      oBD.append(years);
-	      oBD.append('Y');
-	      oBD.append(months);
-	      oBD.append('M');
-	      oBD.append(days);
-	      oBD.append(errorMessages[21]);
-	      oBD.append(hours);
-	      oBD.append('H');
-	      oBD.append(minutes);
-	      oBD.append('M');
-	      oBD.append(seconds);
+	      sbDuration.append('P');
+	      sbDuration.append(years);
+	      sbDuration.append('Y');
+	      sbDuration.append(months);
+	      sbDuration.append('M');
+	      sbDuration.append(days);
+	      sbDuration.append(errorMessages[21]);
+	      sbDuration.append(hours);
+	      sbDuration.append('H');
+	      sbDuration.append(minutes);
+	      sbDuration.append('M');
+	      sbDuration.append(seconds);
 	      if (fractions != 0)
 	      {
-	        oBD.append('.');
-	        oBD.append(fractions);
+	        sbDuration.append('.');
+	        sbDuration.append(fractions);
 	      }
 	    } catch (IllegalArgumentException e)
 	    {
 	      throw e;
 	    }
-	    oBD.append('S');
+	    sbDuration.append('S');
 
-	    return oBD.toString();
+	    return sbDuration.toString();
 	  }
 	}
