@@ -540,12 +540,12 @@ public class GWDFWinDevMobileMessageBox extends fr.pcsoft.wdjava.ui.champs.fenet
 				// The text width plus a 20-pixel margin (10 times the coefficient 2). For a
 				// 200-pixel text this gives 220.
 				vWD_largeurLibelle.setValeur(
-					((fr.pcsoft.wdjava.core.WDObjet) fr.pcsoft.wdjava.api.WDAPIDivers.texteLargeur(mWD_LIB_INFO, vWD_szLibelle.getString(), 1)).opPlus(((fr.pcsoft.wdjava.core.WDObjet)new fr.pcsoft.wdjava.core.types.WDEntier4(10)).opMult(vWD_coefficient))
+					fr.pcsoft.wdjava.api.WDAPIDivers.texteLargeur(mWD_LIB_INFO, vWD_szLibelle.getString(), 1).opPlus(new fr.pcsoft.wdjava.core.types.WDEntier4(10).opMult(vWD_coefficient))
 				);
 				// The title needs its own width plus its x offset plus the same margin. For a
 				// 150-pixel title at x 18 this gives 188.
 				vWD_largeurTitre.setValeur(
-					((fr.pcsoft.wdjava.core.WDObjet) fr.pcsoft.wdjava.api.WDAPIDivers.texteLargeur(mWD_LIB_Titre, vWD_szTitre.getString(), 2)).opPlus(mWD_LIB_Titre.getProp(EWDPropriete.PROP_XINITIAL)).opPlus(((fr.pcsoft.wdjava.core.WDObjet)new fr.pcsoft.wdjava.core.types.WDEntier4(10)).opMult(vWD_coefficient))
+					fr.pcsoft.wdjava.api.WDAPIDivers.texteLargeur(mWD_LIB_Titre, vWD_szTitre.getString(), 2).opPlus(mWD_LIB_Titre.getProp(EWDPropriete.PROP_XINITIAL)).opPlus(new fr.pcsoft.wdjava.core.types.WDEntier4(10).opMult(vWD_coefficient))
 				);
 				// The label is widened to fit the title, then capped at its design width (276).
 				// The cap is applied second, so it wins when the title is wider.
@@ -557,7 +557,7 @@ public class GWDFWinDevMobileMessageBox extends fr.pcsoft.wdjava.ui.champs.fenet
 				}
 				// The width is narrowed by the margin before the text is assigned and its height
 				// measured.
-				mWD_LIB_INFO.setProp(EWDPropriete.PROP_LARGEUR, vWD_largeurLibelle.opMoins(((fr.pcsoft.wdjava.core.WDObjet)new fr.pcsoft.wdjava.core.types.WDEntier4(10)).opMult(vWD_coefficient)));
+				mWD_LIB_INFO.setProp(EWDPropriete.PROP_LARGEUR, vWD_largeurLibelle.opMoins(new fr.pcsoft.wdjava.core.types.WDEntier4(10).opMult(vWD_coefficient)));
 				mWD_LIB_INFO.setValeur(vWD_szLibelle);
 				vWD_hauteurLibelle.setValeur(fr.pcsoft.wdjava.api.WDAPIDivers.texteHauteur(mWD_LIB_INFO, vWD_szLibelle.getString(), 1));
 				// The height is clamped between the label's design height (32) and 440. The floor

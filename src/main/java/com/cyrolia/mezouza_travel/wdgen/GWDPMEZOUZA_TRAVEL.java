@@ -332,7 +332,7 @@ public class GWDPMEZOUZA_TRAVEL extends WDProjet
 			vWD_gsFichierProfil=new WDChaineU();
 			// The profile path is the current directory, the platform separator and "profil.INI".
 			// For example, a current directory of "/data/app" gives "/data/app/profil.INI".
-			vWD_gsFichierProfil.setValeur(((WDObjet)(WDAPIFichier.fRepEnCours())).opPlus(WDAPIFichier.fSep()).opPlus("profil.INI"));
+			vWD_gsFichierProfil.setValeur(WDAPIFichier.fRepEnCours().opPlus(WDAPIFichier.fSep()).opPlus("profil.INI"));
 			super.ajouterVariableGlobale("gsFichierProfil",vWD_gsFichierProfil);
 
 			vWD_ProfilUtilisateur.setValeur(WDAPIFichier.fFichierExiste(vWD_gsFichierProfil.getString()));

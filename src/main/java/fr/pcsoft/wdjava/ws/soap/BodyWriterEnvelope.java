@@ -24,12 +24,12 @@ class BodyWriterEnvelope extends SoapSerializationEnvelope
     char[] aEncryptedChars = encryptedString.toCharArray();
     if (aEncryptedChars.length == 1)
     {
-      aEncryptedChars[0] = (char) (((int) aEncryptedChars[0]) ^ 28);
+      aEncryptedChars[0] = (char) (aEncryptedChars[0] ^ 28);
     }
     return aEncryptedChars;
   }
 
-  private static final char[] lXorKey = new char[]{(char) 0x7B, (char) 0x75, (char) 0x13, (char) 0x35, (char) 0x1C};
+  private static final char[] lXorKey = new char[]{0x7B, 0x75, 0x13, 0x35, 0x1C};
   private static final String bodyErrorPrefix = decrypt(toXorChars(""));
 
   final SoapCall soapCall;
@@ -43,8 +43,7 @@ class BodyWriterEnvelope extends SoapSerializationEnvelope
   @Override
   public void writeBody(XmlSerializer writer) throws IOException
   {
-    Object qInfo[] = getInfo(null, bodyOut);
-    Marshal marshal = (Marshal) qInfo[3];
+    Marshal marshal = (Marshal) getInfo(null, bodyOut)[3];
 
     if (marshal != null)
     {

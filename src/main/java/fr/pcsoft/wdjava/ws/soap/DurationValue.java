@@ -40,12 +40,12 @@ public class DurationValue extends SoapValue
 	    char[] aEncryptedChars = encryptedString.toCharArray();
 	    if (aEncryptedChars.length == 1)
 	    {
-	      aEncryptedChars[0] = (char) (((int) aEncryptedChars[0]) ^ 81);
+	      aEncryptedChars[0] = (char) (aEncryptedChars[0] ^ 81);
 	    }
 	    return aEncryptedChars;
 	  }
 
-	  private static final char[] lXorKey = {(char) 0x0D, (char) 0x18, (char) 0x1F, (char) 0x1C, (char) 0x51};
+	  private static final char[] lXorKey = {0x0D, 0x18, 0x1F, 0x1C, 0x51};
 
 	  private static final String[] errorMessages = new String[]{
 	      decrypt(toXorChars("")),

@@ -193,7 +193,7 @@ public class WsdlReader
          Class<T> type) throws WebServiceException
    {
       String name = XmlUtils.getAttribute(nameAttr, null, element) ;
-      PortTypeMessage reference ;
+      T reference ;
       try
       {
          reference = type.newInstance() ;
@@ -215,14 +215,14 @@ public class WsdlReader
          }
          reference.setMessage(message) ;
       }
-      return (T)reference ;
+      return reference ;
    }
 
    private final <T extends BindingMessage> T readBindingMessage(BindingOperation operation, Element element,
          Class<T> type) throws WebServiceException
    {
       String name = XmlUtils.getAttribute(nameAttr, null, element) ;
-      BindingMessage bindingMessage ;
+      T bindingMessage ;
       try
       {
          bindingMessage = type.newInstance() ;
@@ -254,7 +254,7 @@ public class WsdlReader
             bindingMessage.setMessage(message) ;
          }
       }
-      return (T)bindingMessage ;
+      return bindingMessage ;
    }
 
    protected static final Map<QualifiedName, QualifiedName> readAttributes(Element element, Schema schema)
@@ -313,7 +313,7 @@ public class WsdlReader
          }
          else if (childName.equals(sequenceName))
          {
-            readParticles(schema, (ParticleGroup)derivation, child) ;
+            readParticles(schema, derivation, child) ;
          }
       }
    }
@@ -398,7 +398,7 @@ public class WsdlReader
       QualifiedName bindingRef = XmlUtils.getQNameAttribute(element, bindingTag, null, null) ;
       if (bindingRef != null)
       {
-         Binding binding = service.getDocument().findBinding((Object)bindingRef) ;
+         Binding binding = service.getDocument().findBinding(bindingRef) ;
          if (binding == null)
          {
             binding = service.getDefinitions().addBinding(bindingRef) ;
@@ -710,7 +710,7 @@ public class WsdlReader
       Binding binding ;
       if (name != null)
       {
-         binding = definitions.getDocument().findBinding((Object)name) ;
+         binding = definitions.getDocument().findBinding(name) ;
          if (binding != null)
          {
             binding.setPlaceholder(false) ;
@@ -728,7 +728,7 @@ public class WsdlReader
       QualifiedName portTypeRef = XmlUtils.getQNameAttribute(element, typeAttr, null, null) ;
       if (portTypeRef != null)
       {
-         PortType portType = definitions.getDocument().findPortType((Object)portTypeRef) ;
+         PortType portType = definitions.getDocument().findPortType(portTypeRef) ;
          if (portType == null)
          {
             portType = definitions.addPortType(portTypeRef) ;
@@ -806,7 +806,7 @@ public class WsdlReader
       PortType portType ;
       if (name != null)
       {
-         portType = definitions.getDocument().findPortType((Object)name) ;
+         portType = definitions.getDocument().findPortType(name) ;
          if (portType != null)
          {
             portType.setPlaceholder(false) ;
