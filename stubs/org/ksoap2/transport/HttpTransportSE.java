@@ -117,7 +117,7 @@ public class HttpTransportSE
 
       // a SOAP fault comes with an error status
       int status = connection.getResponseCode();
-      InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
+      InputStream in = status >= HttpURLConnection.HTTP_BAD_REQUEST ? connection.getErrorStream() : connection.getInputStream();
       if (in == null)
       {
         throw new IOException("HTTP " + status + " " + connection.getResponseMessage());

@@ -1,11 +1,13 @@
 package fr.pcsoft.wdjava.core.platform;
 
+import android.os.Build;
+
 /**
  * Versions d'Android, avec leur niveau d'API.
  */
 public enum AndroidVersion
 {
-	FROYO(8);
+	FROYO(Build.VERSION_CODES.FROYO);
 
 	private final int m_nNumero;
 

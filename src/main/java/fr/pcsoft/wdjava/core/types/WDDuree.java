@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.core.types;
 
+import android.text.format.DateUtils;
+
 import fr.pcsoft.wdjava.core.WDObjet;
 
 /**
@@ -7,7 +9,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
  */
 public class WDDuree extends WDObjet
 {
-	private static final long MS_JOUR = 86400000L;
+	private static final long MS_JOUR = DateUtils.DAY_IN_MILLIS;
 
 	private long m_nMillisecondes;
 
@@ -39,22 +41,22 @@ public class WDDuree extends WDObjet
 
 	public int getHours()
 	{
-		return (int) (getAbs() % MS_JOUR / 3600000);
+		return (int) (getAbs() % MS_JOUR / DateUtils.HOUR_IN_MILLIS);
 	}
 
 	public int getMinutes()
 	{
-		return (int) (getAbs() % 3600000 / 60000);
+		return (int) (getAbs() % DateUtils.HOUR_IN_MILLIS / DateUtils.MINUTE_IN_MILLIS);
 	}
 
 	public int getSeconds()
 	{
-		return (int) (getAbs() % 60000 / 1000);
+		return (int) (getAbs() % DateUtils.MINUTE_IN_MILLIS / DateUtils.SECOND_IN_MILLIS);
 	}
 
 	public int getFraction()
 	{
-		return (int) (getAbs() % 1000);
+		return (int) (getAbs() % DateUtils.SECOND_IN_MILLIS);
 	}
 
 	@Override

@@ -1,12 +1,14 @@
 package fr.pcsoft.wdjava.core.version;
 
+import android.os.Build;
+
 /**
  * Versions d'Android et leur niveau d'API.
  */
 public enum AndroidVersion
 {
-	JELLY_BEAN(16),
-	OREO(26);
+	JELLY_BEAN(Build.VERSION_CODES.JELLY_BEAN),
+	OREO(Build.VERSION_CODES.O);
 
 	private final int m_nApi;
 

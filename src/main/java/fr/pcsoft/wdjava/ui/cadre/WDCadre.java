@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.ui.cadre;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
@@ -35,7 +36,7 @@ public class WDCadre
 	{
 		GradientDrawable drawable = new GradientDrawable();
 		drawable.setStroke(Math.round((float) m_dEpaisseurX * fEchelle), ColorConverter.toAndroidColor(m_nCouleurBord));
-		drawable.setColor(m_nCouleurFond == -1 ? 0 : ColorConverter.toAndroidColor(m_nCouleurFond));
+		drawable.setColor(m_nCouleurFond == -1 ? Color.TRANSPARENT : ColorConverter.toAndroidColor(m_nCouleurFond));
 		return drawable;
 	}
 }

@@ -10,6 +10,7 @@ import fr.pcsoft.wdjava.core.exception.WDException;
 import fr.pcsoft.wdjava.ws.SoapException;
 
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -41,7 +42,7 @@ public class SoapCallTest
 			byte[] answer = exchange.getRequestURI().getPath().equals("/text") ? "oops".getBytes()
 					: String.format(ENV, "<r:AddResponse xmlns:r=\"urn:t\"><sum>5</sum><note/></r:AddResponse>").getBytes(StandardCharsets.UTF_8);
 			exchange.getResponseHeaders().set("Content-Type", "text/xml");
-			exchange.sendResponseHeaders(200, answer.length);
+			exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, answer.length);
 			try (OutputStream out = exchange.getResponseBody())
 			{
 				out.write(answer);
